@@ -1,0 +1,14 @@
+package at.cyneno.client.elgatsv;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for loeschenTestdatenResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "loeschenTestdatenResponse")
+public class LoeschenTestdatenResponse {
+
+}

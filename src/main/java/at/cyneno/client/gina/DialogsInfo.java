@@ -1,0 +1,14 @@
+package at.cyneno.client.gina;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for dialogsInfo complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "dialogsInfo")
+public class DialogsInfo {
+
+}
