@@ -1,6 +1,5 @@
 package at.cyneno.client;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -19,12 +18,5 @@ public class GetServicesResponse {
 
     @XmlElement(name = "return")
     protected List<Service> _return;
-
-    public List<Service> getReturn() {
-        if (_return == null) {
-            _return = new ArrayList<Service>();
-        }
-        return this._return;
-    }
 
 }

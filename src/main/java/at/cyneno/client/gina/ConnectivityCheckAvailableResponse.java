@@ -17,8 +17,4 @@ public class ConnectivityCheckAvailableResponse {
     @XmlElement(name = "return")
     protected boolean _return;
 
-    public boolean isReturn() {
-        return _return;
-    }
-
 }
