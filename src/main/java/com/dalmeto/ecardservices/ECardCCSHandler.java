@@ -190,14 +190,14 @@ public class ECardCCSHandler {
 		
 		try {
 			
-			JsonObjectBuilder readers = sendRequest( crs, "readers", (long) 10000);
+			JsonObject readers = sendRequest( crs, "readers", (long) 10000).build();
 
-			int responseCode = readers.build().getInt("responseCode");
+			int responseCode = readers.getInt("responseCode");
 			if(responseCode != 200) {
 				success = false;
 			}
 			
-			JsonArray response = readers.build().getJsonArray("response");
+			JsonArray response = readers.getJsonArray("response");
 			JsonArrayBuilder arrayBuilder = Json.createArrayBuilder();
 			
 			for(JsonValue reader : response) 
@@ -216,11 +216,11 @@ public class ECardCCSHandler {
 					// The card reader is probed over plain HTTP. A 301 counts as reachable;
 					// HttpURLConnection does not follow a redirect from http to https, so such a
 					// redirect arrives here as 301.
-					JsonObjectBuilder lanccrBuilder = sendRequestInsecure("http://" + checkIp, (long) 10000);
+					JsonObject lanccr = sendRequestInsecure("http://" + checkIp, (long) 10000).build();
 						
-					int responseCode1 = lanccrBuilder.build().getInt("responseCode");
+					int responseCode1 = lanccr.getInt("responseCode");
 						
-					tmpBuilder.add("lanccr", lanccrBuilder);
+					tmpBuilder.add("lanccr", lanccr);
 					if(responseCode1 != 301) {
 						success = false;
 					}

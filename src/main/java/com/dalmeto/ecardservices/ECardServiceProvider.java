@@ -376,6 +376,7 @@ public abstract class ECardServiceProvider {
 		httpsUrlConnection.setReadTimeout(10000);
 
 		int responseCode = httpsUrlConnection.getResponseCode();
+		httpsUrlConnection.disconnect();
 		if (responseCode == HttpsURLConnection.HTTP_OK) {
 
 			return true;
