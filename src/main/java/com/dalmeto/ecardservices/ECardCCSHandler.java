@@ -53,10 +53,10 @@ public class ECardCCSHandler {
 		builder.add("ccs", ccsServices);
 		builder.add("crs", crs);
 		
-		String status1 = ccsServices.getString("status");
-		String status2 = crs.getString("status");
+		String ccsStatus = ccsServices.getString("status");
+		String crsStatus = crs.getString("status");
 		
-		if("success".equals(status1) && "success".equals(status2)) {
+		if("success".equals(ccsStatus) && "success".equals(crsStatus)) {
 			builder.add("status", "success");
 		} else {
 			builder.add("status", "fail");
@@ -218,10 +218,10 @@ public class ECardCCSHandler {
 					// redirect arrives here as 301.
 					JsonObject lanccr = sendRequestInsecure("http://" + checkIp, (long) 10000).build();
 						
-					int responseCode1 = lanccr.getInt("responseCode");
+					int lanccrResponseCode = lanccr.getInt("responseCode");
 						
 					tmpBuilder.add("lanccr", lanccr);
-					if(responseCode1 != 301) {
+					if(lanccrResponseCode != 301) {
 						success = false;
 					}
 					
@@ -229,9 +229,9 @@ public class ECardCCSHandler {
 					// decides.
 					if(vpnr != null) {
 						JsonObject details = checkDetails (id, checkIp, vpnr);
-						int responseCode2 = details.getInt("responseCode");
+						int detailsResponseCode = details.getInt("responseCode");
 						
-						if(responseCode2 != 200) {
+						if(detailsResponseCode != 200) {
 							success = false;
 						}
 						
@@ -367,15 +367,15 @@ public class ECardCCSHandler {
 		return parseResponse(httpsUrlConnection);
 	}
 	
-	JsonObjectBuilder parseResponse(HttpURLConnection httpsUrlConnection) throws IOException {
+	JsonObjectBuilder parseResponse(HttpURLConnection httpUrlConnection) throws IOException {
 		// The status code is read first because getInputStream() throws IOException for status 400
 		// and above; callers then record such responses as "-1".
-		int resp = httpsUrlConnection.getResponseCode();
+		int resp = httpUrlConnection.getResponseCode();
 		JsonObjectBuilder builder = Json.createObjectBuilder();
 		builder.add("responseCode", resp);
 		
 		try (BufferedReader br = new BufferedReader(
-				new InputStreamReader(httpsUrlConnection.getInputStream(), "utf-8"))) {
+				new InputStreamReader(httpUrlConnection.getInputStream(), "utf-8"))) {
 			StringBuilder response = new StringBuilder();
 			String responseLine = null;
 			while ((responseLine = br.readLine()) != null) {
