@@ -122,7 +122,7 @@ public class ECardCCSHandler {
 			
 		// Success requires all three CCS services to be configured; a missing one fails the check
 		// even if the others answer 200.
-		Boolean success = services.size() == 3 ? true : false;
+		Boolean success = services.size() == 3;
 		
 		for(Service service : services) 
 		{
@@ -139,10 +139,10 @@ public class ECardCCSHandler {
 				tmpBuilder.add("ip", ipAddress);
 				
 				// Timeout is in milliseconds, so 10000 means 10 s each for connect and read.
-				JsonObjectBuilder result = sendRequest(service, "status", (long) 10000);		
+				JsonObjectBuilder result = sendRequest(service, "status", 10000L);		
 				int responseCode = result.build().getInt("responseCode");
 				
-				if(responseCode != 200) {
+				if(responseCode != HttpURLConnection.HTTP_OK) {
 					success = false;
 				}
 				tmpBuilder.add("responseCode", responseCode);
@@ -190,10 +190,10 @@ public class ECardCCSHandler {
 		
 		try {
 			
-			JsonObject readers = sendRequest( crs, "readers", (long) 10000).build();
+			JsonObject readers = sendRequest( crs, "readers", 10000L).build();
 
 			int responseCode = readers.getInt("responseCode");
-			if(responseCode != 200) {
+			if(responseCode != HttpURLConnection.HTTP_OK) {
 				success = false;
 			}
 			
@@ -216,12 +216,12 @@ public class ECardCCSHandler {
 					// The card reader is probed over plain HTTP. A 301 counts as reachable;
 					// HttpURLConnection does not follow a redirect from http to https, so such a
 					// redirect arrives here as 301.
-					JsonObject lanccr = sendRequestInsecure("http://" + checkIp, (long) 10000).build();
+					JsonObject lanccr = sendRequestInsecure("http://" + checkIp, 10000L).build();
 						
 					int lanccrResponseCode = lanccr.getInt("responseCode");
 						
 					tmpBuilder.add("lanccr", lanccr);
-					if(lanccrResponseCode != 301) {
+					if(lanccrResponseCode != HttpURLConnection.HTTP_MOVED_PERM) {
 						success = false;
 					}
 					
@@ -231,7 +231,7 @@ public class ECardCCSHandler {
 						JsonObject details = checkDetails (id, checkIp, vpnr);
 						int detailsResponseCode = details.getInt("responseCode");
 						
-						if(detailsResponseCode != 200) {
+						if(detailsResponseCode != HttpURLConnection.HTTP_OK) {
 							success = false;
 						}
 						
@@ -282,7 +282,7 @@ public class ECardCCSHandler {
 		try {
 			// If this throws, builder is still the empty one created above, so the error fields go
 			// into a fresh object.
-			builder = sendRequest(data.build(), ccs_services, "checkDetails", (long) 10000);
+			builder = sendRequest(data.build(), ccs_services, "checkDetails", 10000L);
 		} catch (IOException e) {
 			builder.add("responseCode", -1);
 			builder.add("responseMessage", e.getMessage());
@@ -322,12 +322,10 @@ public class ECardCCSHandler {
 	
 	public JsonObjectBuilder sendRequestInsecure(String urlString, Long timeout) throws IOException, SocketTimeoutException {
 		
-		HttpURLConnection httpUrlConnection = null;
-		
 		URL url = new URL(urlString);
 		URLConnection urlConnection = url.openConnection();
 
-		httpUrlConnection = (HttpURLConnection) urlConnection;
+		HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
 		httpUrlConnection.setRequestMethod("GET");
 		httpUrlConnection.setRequestProperty("accept", "application/json");
 		httpUrlConnection.setRequestProperty("Content-Type", "application/json");
@@ -387,7 +385,7 @@ public class ECardCCSHandler {
 			// An empty body leaves out the "response" key; otherwise it holds the parsed object or
 			// array.
 			if(body.length() > 0) {
-				JsonReader jsonReader = Json.createReader(new StringReader(response.toString()));
+				JsonReader jsonReader = Json.createReader(new StringReader(body));
 				JsonStructure object = jsonReader.read();
 				builder.add("response", object);
 			}
