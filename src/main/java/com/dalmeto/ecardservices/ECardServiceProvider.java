@@ -101,8 +101,7 @@ public abstract class ECardServiceProvider {
 		, ccs_services("ccs_services", 1)
 		, ccs_elga("ccs_elga", 1)
 		, ccs_transfer("ccs_transfer", 1)
-		, crs("crs", 1);
-		
+		, crs("crs", 1)
 		;
 
 		public final String name;
@@ -223,13 +222,11 @@ public abstract class ECardServiceProvider {
 	 */
 	public ECardServiceProvider(Byte systemModus) {
 
-		Byte modusByte = (Byte) systemModus;
-
-		if (modusByte == null) modus = null;
-		else if (modusByte == 0) modus = ECardModus.PRODUCTION;
-		else if (modusByte == 1) modus = ECardModus.TEST;
-		else if (modusByte == 2) modus = ECardModus.SOAPUI;
-		else if (modusByte == 3) modus = ECardModus.SIMULATION;
+		if (systemModus == null) modus = null;
+		else if (systemModus == 0) modus = ECardModus.PRODUCTION;
+		else if (systemModus == 1) modus = ECardModus.TEST;
+		else if (systemModus == 2) modus = ECardModus.SOAPUI;
+		else if (systemModus == 3) modus = ECardModus.SIMULATION;
 		else modus = null;
 	}
 
@@ -548,15 +545,13 @@ public abstract class ECardServiceProvider {
 		Map<String, Object> reqContext = provider.getRequestContext();
 
 		//Nur http- bzw. https-URLs werden akzeptiert
-		if (endpointURL != null && (endpointURL == null || endpointURL.startsWith(ECardConnectionType.HTTP.val))) {
+		if (endpointURL != null && endpointURL.startsWith(ECardConnectionType.HTTP.val)) {
 
-			String address = endpointURL;
-
-			reqContext.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
+			reqContext.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, endpointURL);
 
 			// An https endpoint needs the trust/key store factory for the current modus. A null
 			// modus or SIMULATION yields none, so https endpoints are refused in those modes.
-			if (address.startsWith(ECardConnectionType.HTTPS.val)) {
+			if (endpointURL.startsWith(ECardConnectionType.HTTPS.val)) {
 				SSLSocketFactory csf = null;
 				if (modus != null && modus != ECardModus.SIMULATION) {
 					csf = ECardTrustAndKeyStoreManager.getSSLSocketFactory(modus);
